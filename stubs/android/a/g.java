@@ -1,0 +1,74 @@
+/*
+ * Stand-in for the data binding library's ViewDataBinding under its shortened name: the base of the
+ * generated bindings. It finds the bound views, runs the pending bindings when asked and looks up
+ * colours.
+ */
+package android.a;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class g {
+
+    /** Included layouts; the app's layouts have none. */
+    public static final class b {
+    }
+
+    protected g(d bindingComponent, View root) {
+    }
+
+    /**
+     * Walks the views under root: slot 0 is the root (tag "layout/..."), slot N a view tagged
+     * "binding_N", else the slot that viewsWithIds gives its id.
+     */
+    protected static Object[] a(d bindingComponent, View root, int count, b includes,
+            SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[count];
+        mapBindings(root, bindings, viewsWithIds);
+        return bindings;
+    }
+
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds) {
+        Object tag = view.getTag();
+        int slot = -1;
+        if (tag instanceof String && ((String) tag).startsWith("layout/")) {
+            slot = 0;
+        } else if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            slot = Integer.parseInt(((String) tag).substring("binding_".length()));
+        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
+            slot = viewsWithIds.get(view.getId(), -1);
+        }
+        if (slot >= 0) {
+            bindings[slot] = view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds);
+            }
+        }
+    }
+
+    /** Marks the root as bound: its tag is this binding from now on. */
+    protected final void a(View root) {
+        root.setTag(this);
+    }
+
+    /** Runs the pending bindings at once. */
+    protected final void d() {
+        if (c()) {
+            b();
+        }
+    }
+
+    /** Whether a binding is pending. */
+    public abstract boolean c();
+
+    /** Applies the pending bindings. */
+    protected abstract void b();
+
+    protected static int a(View view, int colourRes) {
+        return view.getContext().getColor(colourRes);
+    }
+}
