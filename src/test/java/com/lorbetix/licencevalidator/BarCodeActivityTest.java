@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
 
 import licencecheck.LicenceCheckServer;
 
@@ -115,8 +117,8 @@ public class BarCodeActivityTest {
 	@Test
 	public void resumeSendsScreenHit() throws Exception {
 		BarCodeActivity activity = Start.showBarcode(usCard);
-		LicenceApplication application = (LicenceApplication) activity.getApplication();
-		assertEquals("BarCode Screen", application.getTracker().hits.get(application.getTracker().hits.size() - 1).get("&cd"));
+		List<Map<String, String>> hits = ((LicenceApplication) activity.getApplication()).getTracker().hits;
+		assertEquals("BarCode Screen", hits.get(hits.size() - 1).get("&cd"));
 	}
 
 	@Test
