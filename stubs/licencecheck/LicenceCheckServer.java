@@ -58,6 +58,7 @@ public final class LicenceCheckServer {
                 if (columns.length == 3 && columns[0].equals(licenceNumber) && columns[1].equals(dateOfBirth)) {
                     answer = "{\"status\":2,\"message\":\"The licence is valid\",\"firstIssuanceDate\":\""
                             + columns[2] + "\"}";
+                    break;
                 }
             }
         }

@@ -30,13 +30,13 @@ public abstract class g {
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds) {
-        Object tag = view.getTag();
-        int slot = -1;
-        if (tag instanceof String && ((String) tag).startsWith("layout/")) {
+        String tag = view.getTag() instanceof String ? (String) view.getTag() : "";
+        int slot;
+        if (tag.startsWith("layout/")) {
             slot = 0;
-        } else if (tag instanceof String && ((String) tag).startsWith("binding_")) {
-            slot = Integer.parseInt(((String) tag).substring("binding_".length()));
-        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
+        } else if (tag.startsWith("binding_")) {
+            slot = Integer.parseInt(tag.substring("binding_".length()));
+        } else {
             slot = viewsWithIds.get(view.getId(), -1);
         }
         if (slot >= 0) {

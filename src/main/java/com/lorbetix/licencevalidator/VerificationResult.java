@@ -34,8 +34,9 @@ public class VerificationResult {
 			connection = (HttpURLConnection) new URL(serviceUrl + query).openConnection();
 			connection.setConnectTimeout(10000);
 			connection.setReadTimeout(10000);
-			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				throw new IOException("the service answered " + connection.getResponseCode());
+			int responseCode = connection.getResponseCode();
+			if (responseCode != HttpURLConnection.HTTP_OK) {
+				throw new IOException("the service answered " + responseCode);
 			}
 			ByteArrayOutputStream body = new ByteArrayOutputStream();
 			try (InputStream in = connection.getInputStream()) {
