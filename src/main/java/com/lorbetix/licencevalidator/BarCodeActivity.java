@@ -153,8 +153,8 @@ public class BarCodeActivity extends android.support.v7.app.c {
 
 		private Void verifyLicence() {
 
-			// Any failure, including null card data or a short date, is swallowed. The UI then
-			// shows whatever fields were filled before the throw.
+			// Any failure, including null card data or a short date, ends the check with status 0
+			// and its message. The UI then shows whatever fields were filled before the throw.
 			try {
 				DriverLicenseParser parser = new DriverLicenseParser(cardData);
 
@@ -194,6 +194,7 @@ public class BarCodeActivity extends android.support.v7.app.c {
 				result.verify(licenceDetails.licenceNumber, dobParts[0], dobParts[1], dobParts[2]);
 
 			} catch (Exception e1) {
+				result.message = "The licence could not be read, try again (" + e1 + ")";
 			}
 			return null;
 		}

@@ -82,6 +82,12 @@ public class BarCodeActivityTest {
 	}
 
 	@Test
+	public void barcodeWithoutDateOfBirthAsksToTryAgain() throws Exception {
+		assertLabel(Start.showBarcode(usCard.replace("DBB01151990", "")), "Try again", R.color.red);
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The licence could not be read"));
+	}
+
+	@Test
 	public void noConnectionStartsNoCheck() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
