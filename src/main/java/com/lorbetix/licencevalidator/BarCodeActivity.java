@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -58,7 +59,7 @@ public class BarCodeActivity extends android.support.v7.app.c {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		cardData = getIntent().getStringExtra("card_data");
-		binding = (ActivityBarcodeBinding) android.a.e.a(this, R.layout.activity_barcode);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_barcode);
 		licenceDetails = new LicenceRequest();
 		a(binding.toolbar);
 		View.OnClickListener onHelpClickListener = new View.OnClickListener() {

@@ -1,7 +1,7 @@
 package com.lorbetix.licencevalidator;
 
-import android.a.d;
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.lorbetix.licencevalidator.databinding.ActivityBarcodeBinding;
@@ -15,7 +15,7 @@ public final class DataBinderMapper {
 	private DataBinderMapper() {
 	}
 
-	public static g getDataBinder(d bindingComponent, View view, int layoutId) {
+	public static ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 		switch (layoutId) {
 		case R.layout.activity_barcode:
 			return ActivityBarcodeBinding.bind(view, bindingComponent);

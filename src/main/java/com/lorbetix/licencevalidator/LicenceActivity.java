@@ -1,6 +1,7 @@
 package com.lorbetix.licencevalidator;
 
 import android.app.Activity;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 /**
@@ -11,6 +12,6 @@ public class LicenceActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		android.a.e.a(this, R.layout.activity_licence);
+		DataBindingUtil.setContentView(this, R.layout.activity_licence);
 	}
 }

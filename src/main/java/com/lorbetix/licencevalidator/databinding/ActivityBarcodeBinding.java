@@ -1,7 +1,7 @@
 package com.lorbetix.licencevalidator.databinding;
 
-import android.a.d;
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
@@ -19,9 +19,9 @@ import com.lorbetix.licencevalidator.R;
  * Holds the views of the activity_barcode layout. It has no bound expressions, so its only state
  * is mDirtyFlags.
  */
-public final class ActivityBarcodeBinding extends g {
+public final class ActivityBarcodeBinding extends ViewDataBinding {
 
-    private static final g.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each layout id to the array slot the constructor reads back. Slot 0 is taken as the
      * root and is not listed here.
@@ -85,11 +85,11 @@ public final class ActivityBarcodeBinding extends g {
         sViewsWithIds.put(R.id.label_secure_submission, 25);
     }
 
-    private ActivityBarcodeBinding(d bindingComponent, View bindingRoot) {
+    private ActivityBarcodeBinding(DataBindingComponent bindingComponent, View bindingRoot) {
         super(bindingComponent, bindingRoot);
         // The 26 covers slots 0 to 25. A new view needs its own unused slot here and in
         // sViewsWithIds, or two fields would read the same entry.
-        final Object[] bindings = a(bindingComponent, bindingRoot, 26, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, bindingRoot, 26, sIncludes, sViewsWithIds);
         this.adContainer = (LinearLayout) bindings[24];
         this.blueCard = (CardView) bindings[2];
         this.grayCard = (CardView) bindings[12];
@@ -119,16 +119,17 @@ public final class ActivityBarcodeBinding extends g {
         this.progressCircle = (ProgressBar) bindings[22];
         this.toolbar = (Toolbar) bindings[1];
         this.secureSubmissionLabel = (TextView) bindings[25];
-        a(bindingRoot);
-        // 0x1 is the only flag this class sets, so c() reports true from here until b() clears it.
+        setRootTag(bindingRoot);
+        // 0x1 is the only flag this class sets, so hasPendingBindings() reports true from here until
+        // executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // Any nonzero value counts as pending, including the -1 the field holds before the
         // constructor body runs.
         synchronized (this) {
@@ -140,7 +141,7 @@ public final class ActivityBarcodeBinding extends g {
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -150,7 +151,7 @@ public final class ActivityBarcodeBinding extends g {
      * The tag must equal "layout/activity_barcode_0" exactly. A null or different tag throws,
      * because equals is called on the literal and so cannot fail on null.
      */
-    public static ActivityBarcodeBinding bind(View view, d bindingComponent) {
+    public static ActivityBarcodeBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_barcode_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,8 +1,9 @@
 package com.lorbetix.licencevalidator.databinding;
 
-import android.a.d;
-import android.a.f;
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
@@ -25,21 +26,22 @@ import com.lorbetix.licencevalidator.WrapContentHeightViewPager;
  * Binding for activity_licence. The two text inputs drive the text and colour of the card views:
  * light_gray when filled, translucent_white when empty.
  */
-public final class ActivityLicenceBinding extends g {
+public final class ActivityLicenceBinding extends ViewDataBinding {
 
-    private static final g.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Marks the date of birth input as changed (dirty flag 0x1)
-    private f mDobCallback = new f() {
+    private InverseBindingListener mDobCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Locks the outer binding rather than this inner object, so it shares the monitor used
-            // by b() and c(). The bit is ORed in, so a pending 0x2 or 0x4 survives.
+            // by executeBindings() and hasPendingBindings(). The bit is ORed in, so a pending 0x2
+            // or 0x4 survives.
             synchronized (ActivityLicenceBinding.this) {
                 mDirtyFlags |= 0x1;
             }
-            d();
+            requestRebind();
         }
     };
 
@@ -78,14 +80,14 @@ public final class ActivityLicenceBinding extends g {
     public final TextView secureSubmissionLabel;
     public final WrapContentHeightViewPager viewPager;
     // Marks the licence number input as changed (dirty flag 0x2)
-    private f mLicenceNumberCallback =  new f()  {
+    private InverseBindingListener mLicenceNumberCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Same lock and OR rule as mDobCallback, with its own bit.
             synchronized (ActivityLicenceBinding.this) {
                 mDirtyFlags |= 0x2;
             }
-            d();
+            requestRebind();
         }
     };
 
@@ -124,10 +126,10 @@ public final class ActivityLicenceBinding extends g {
         sViewsWithIds.put(R.id.label_secure_submission, 32);
     }
 
-    private ActivityLicenceBinding(d bindingComponent, View bindingRoot) {
+    private ActivityLicenceBinding(DataBindingComponent bindingComponent, View bindingRoot) {
         super(bindingComponent, bindingRoot);
         // The 33 covers slots 0 to 32. Each slot here and in sViewsWithIds must stay unique.
-        final Object[] bindings = a(bindingComponent, bindingRoot, 33, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, bindingRoot, 33, sIncludes, sViewsWithIds);
         this.adContainer = (LinearLayout) bindings[30];
         this.blueCard = (CardView) bindings[10];
         this.grayCard = (CardView) bindings[12];
@@ -170,19 +172,19 @@ public final class ActivityLicenceBinding extends g {
         this.toolbar = (Toolbar) bindings[9];
         this.secureSubmissionLabel = (TextView) bindings[32];
         this.viewPager = (WrapContentHeightViewPager) bindings[22];
-        a(bindingRoot);
+        setRootTag(bindingRoot);
 
         synchronized (this) {
             // Only 0x4 is set. Both the 0x5 and 0x6 tests include that bit, so the first pass of
-            // b() fills every view and attaches both callbacks.
+            // executeBindings() fills every view and attaches both callbacks.
             mDirtyFlags = 0x4L;
         }
 
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -192,7 +194,7 @@ public final class ActivityLicenceBinding extends g {
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Copies and clears under the lock, then works on the copy. A callback arriving mid-pass
         // sets a fresh bit for the next pass instead of being lost.
@@ -236,11 +238,11 @@ public final class ActivityLicenceBinding extends g {
             }
             // An empty date gives translucent_white and any text gives light_gray. The same rule
             // applies to the five views that follow the date field.
-            dobDateLabelColor = dateOfBirthEmpty ? a(dobDateLabel, R.color.translucent_white) : a(dobDateLabel, R.color.light_gray);
-            licenceNumberTextColor = dateOfBirthEmpty ? a(licenceNumberText, R.color.translucent_white) : a(licenceNumberText, R.color.light_gray);
-            expiredDateLabelColor = dateOfBirthEmpty ? a(expiredDateLabel, R.color.translucent_white) : a(expiredDateLabel, R.color.light_gray);
-            expiredDateValueColor = dateOfBirthEmpty ? a(expiredDateValue, R.color.translucent_white) : a(expiredDateValue, R.color.light_gray);
-            firstIssuanceValueColor = dateOfBirthEmpty ? a(firstIssuanceValue, R.color.translucent_white) : a(firstIssuanceValue, R.color.light_gray);
+            dobDateLabelColor = dateOfBirthEmpty ? getColorFromResource(dobDateLabel, R.color.translucent_white) : getColorFromResource(dobDateLabel, R.color.light_gray);
+            licenceNumberTextColor = dateOfBirthEmpty ? getColorFromResource(licenceNumberText, R.color.translucent_white) : getColorFromResource(licenceNumberText, R.color.light_gray);
+            expiredDateLabelColor = dateOfBirthEmpty ? getColorFromResource(expiredDateLabel, R.color.translucent_white) : getColorFromResource(expiredDateLabel, R.color.light_gray);
+            expiredDateValueColor = dateOfBirthEmpty ? getColorFromResource(expiredDateValue, R.color.translucent_white) : getColorFromResource(expiredDateValue, R.color.light_gray);
+            firstIssuanceValueColor = dateOfBirthEmpty ? getColorFromResource(firstIssuanceValue, R.color.translucent_white) : getColorFromResource(firstIssuanceValue, R.color.light_gray);
         } else {
             licenceNumberTextColor = 0;
             dobEditable = null;
@@ -272,9 +274,9 @@ public final class ActivityLicenceBinding extends g {
                     dirtyFlags = 0x8000L | (0x8L | dirtyFlags | 0x20L | 0x800L);
                 }
             }
-            cardNumberTextColor = licenceNumberEmpty ? a(cardNumberText, R.color.translucent_white) : a(cardNumberText, R.color.light_gray);
-            licenceNumberLabelColor = licenceNumberEmpty ? a(licenceNumberLabel, R.color.translucent_white) : a(licenceNumberLabel, R.color.light_gray);
-            cardNumberLabelColor = licenceNumberEmpty ? a(cardNumberLabel, R.color.translucent_white) : a(cardNumberLabel, R.color.light_gray);
+            cardNumberTextColor = licenceNumberEmpty ? getColorFromResource(cardNumberText, R.color.translucent_white) : getColorFromResource(cardNumberText, R.color.light_gray);
+            licenceNumberLabelColor = licenceNumberEmpty ? getColorFromResource(licenceNumberLabel, R.color.translucent_white) : getColorFromResource(licenceNumberLabel, R.color.light_gray);
+            cardNumberLabelColor = licenceNumberEmpty ? getColorFromResource(cardNumberLabel, R.color.translucent_white) : getColorFromResource(cardNumberLabel, R.color.light_gray);
         } else {
             licenceNumberEditable = null;
             licenceNumberEmpty = false;
@@ -294,14 +296,14 @@ public final class ActivityLicenceBinding extends g {
         // Callbacks are attached only on the first pass, so later passes never add them a second
         // time.
         if ((dirtyFlags & 0x4L) != 0L) {
-            android.a.a.b.a(this.dobInput, this.mDobCallback);
-            android.a.a.b.a(this.licenceNumberInput, this.mLicenceNumberCallback);
+            TextViewBindingAdapter.setTextWatcher(this.dobInput, this.mDobCallback);
+            TextViewBindingAdapter.setTextWatcher(this.licenceNumberInput, this.mLicenceNumberCallback);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             this.firstIssuanceValue.setTextColor(firstIssuanceValueColor);
             this.licenceNumberText.setTextColor(licenceNumberTextColor);
             this.dobDateLabel.setTextColor(dobDateLabelColor);
-            android.a.a.b.a(this.expiredDateLabel, expiredDateText);
+            TextViewBindingAdapter.setText(this.expiredDateLabel, expiredDateText);
             this.expiredDateLabel.setTextColor(expiredDateLabelColor);
             this.expiredDateValue.setTextColor(expiredDateValueColor);
         }
@@ -310,7 +312,7 @@ public final class ActivityLicenceBinding extends g {
         if ((dirtyFlags & 0x6L) != 0L) {
             this.licenceNumberLabel.setTextColor(licenceNumberLabelColor);
             this.cardNumberText.setTextColor(cardNumberTextColor);
-            android.a.a.b.a(this.cardNumberLabel, cardNumberLabelText);
+            TextViewBindingAdapter.setText(this.cardNumberLabel, cardNumberLabelText);
             this.cardNumberLabel.setTextColor(cardNumberLabelColor);
         }
     }
@@ -319,7 +321,7 @@ public final class ActivityLicenceBinding extends g {
      * The tag must equal "layout/activity_licence_0" exactly. A null or different tag throws,
      * since equals is called on the literal.
      */
-    public static ActivityLicenceBinding bind(View view, d bindingComponent) {
+    public static ActivityLicenceBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_licence_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

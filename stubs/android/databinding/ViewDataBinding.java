@@ -1,29 +1,28 @@
 /*
- * Stand-in for the data binding library's ViewDataBinding under its shortened name: the base of the
- * generated bindings. It finds the bound views, runs the pending bindings when asked and looks up
- * colours.
+ * Stand-in for the data binding library's ViewDataBinding: the base of the generated bindings. It
+ * finds the bound views, runs the pending bindings when asked and looks up colours.
  */
-package android.a;
+package android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class g {
+public abstract class ViewDataBinding {
 
     /** Included layouts; the app's layouts have none. */
-    public static final class b {
+    public static final class IncludedLayouts {
     }
 
-    protected g(d bindingComponent, View root) {
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root) {
     }
 
     /**
      * Walks the views under root: slot 0 is the root (tag "layout/..."), slot N a view tagged
      * "binding_N", else the slot that viewsWithIds gives its id.
      */
-    protected static Object[] a(d bindingComponent, View root, int count, b includes,
-            SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int count,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         mapBindings(root, bindings, viewsWithIds);
         return bindings;
@@ -51,24 +50,24 @@ public abstract class g {
     }
 
     /** Marks the root as bound: its tag is this binding from now on. */
-    protected final void a(View root) {
+    protected final void setRootTag(View root) {
         root.setTag(this);
     }
 
     /** Runs the pending bindings at once. */
-    protected final void d() {
-        if (c()) {
-            b();
+    protected final void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** Whether a binding is pending. */
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
     /** Applies the pending bindings. */
-    protected abstract void b();
+    protected abstract void executeBindings();
 
-    protected static int a(View view, int colourRes) {
+    protected static int getColorFromResource(View view, int colourRes) {
         return view.getContext().getColor(colourRes);
     }
 }

@@ -1,28 +1,28 @@
 /*
- * Stand-in for the data binding library's TextViewBindingAdapter under its shortened name.
+ * Stand-in for the data binding library's TextViewBindingAdapter.
  */
-package android.a.a;
+package android.databinding.adapters;
 
-import android.a.f;
+import android.databinding.InverseBindingListener;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-public final class b {
+public final class TextViewBindingAdapter {
 
-    private b() {
+    private TextViewBindingAdapter() {
     }
 
     /** Sets the text when it differs from the shown one. */
-    public static void a(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         if (!TextUtils.equals(view.getText(), text)) {
             view.setText(text);
         }
     }
 
-    /** Calls listener.a() on every change of the text. */
-    public static void a(TextView view, final f listener) {
+    /** Calls listener.onChange() on every change of the text. */
+    public static void setTextWatcher(TextView view, final InverseBindingListener listener) {
         view.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -30,7 +30,7 @@ public final class b {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                listener.a();
+                listener.onChange();
             }
 
             @Override
