@@ -10,6 +10,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -28,7 +30,7 @@ import com.google.android.gms.ads.e;
 /**
  * Shows the licence decoded from the "card_data" extra and the result of checking it online.
  */
-public class BarCodeActivity extends android.support.v7.app.c {
+public class BarCodeActivity extends AppCompatActivity {
 	String cardData;
 	/**
 	 * This field is public, static and non-final, so it must hold its final value before onCreate
@@ -61,7 +63,7 @@ public class BarCodeActivity extends android.support.v7.app.c {
 		cardData = getIntent().getStringExtra("card_data");
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_barcode);
 		licenceDetails = new LicenceRequest();
-		a(binding.toolbar);
+		setSupportActionBar(binding.toolbar);
 		View.OnClickListener onHelpClickListener = new View.OnClickListener() {
 			public final void onClick(View view) {
 				Toast.makeText(BarCodeActivity.this, R.string.status_info_text, Toast.LENGTH_LONG).show();
@@ -247,19 +249,19 @@ public class BarCodeActivity extends android.support.v7.app.c {
 			// as successful.
 			if (this.result.status == 0) {
 				binding.secureSubmissionLabel.setBackgroundColor(
-						android.support.v4.c.a.c.a(getResources(), R.color.red));
+						ResourcesCompat.getColor(getResources(), R.color.red));
 				binding.secureSubmissionLabel.setText(R.string.try_again);
 
 			} else if (this.result.status == 1) {
 				binding.secureSubmissionLabel.setBackgroundColor(
-						android.support.v4.c.a.c.a(getResources(), R.color.red));
+						ResourcesCompat.getColor(getResources(), R.color.red));
 				binding.secureSubmissionLabel.setText(R.string.verification_failed);
 				binding.statusText.setText(R.string.invalid);
 				binding.statusText.setBackgroundColor(
-						android.support.v4.c.a.c.a(getResources(), R.color.red));
+						ResourcesCompat.getColor(getResources(), R.color.red));
 			} else {
 				binding.secureSubmissionLabel.setBackgroundColor(
-						android.support.v4.c.a.c.a(getResources(), R.color.blue));
+						ResourcesCompat.getColor(getResources(), R.color.blue));
 				binding.secureSubmissionLabel.setText(R.string.verification_successful);
 				binding.statusText.setText(R.string.valid);
 			}
