@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.AdView;
 import com.lorbetix.licencevalidator.databinding.ActivityLicenceBinding;
 
 import org.junit.Test;
@@ -106,7 +106,7 @@ public final class Start {
 			print("Label", activity.binding.secureSubmissionLabel);
 			print("First issuance", activity.binding.firstIssuanceValue);
 			System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
-			e ad = (e) activity.binding.adContainer.getChildAt(0);
+			AdView ad = (AdView) activity.binding.adContainer.getChildAt(0);
 			System.out.println("Ad: unit " + ad.adUnitId + ", test devices " + ad.request.testDevices);
 			System.out.println("Screen hits: " + ((LicenceApplication) activity.getApplication()).getTracker().hits);
 			screenshot(activity.getWindow().getDecorView(), "target/barcode.png");

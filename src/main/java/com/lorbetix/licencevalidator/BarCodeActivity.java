@@ -23,9 +23,10 @@ import com.lorbetix.licencevalidator.databinding.ActivityBarcodeBinding;
 import com.lorbetix.licencevalidator.parser.DriverLicenseParser;
 import com.google.android.gms.a.f;
 import com.google.android.gms.a.i;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Shows the licence decoded from the "card_data" extra and the result of checking it online.
@@ -46,7 +47,7 @@ public class BarCodeActivity extends AppCompatActivity {
 	private boolean cardFlipPending = true;
 	private AnimatorSet flipInAnimator;
 	private AnimatorSet flipOutAnimator;
-	private e adView;
+	private AdView adView;
 	boolean showAds = true;
 	private i tracker;
 
@@ -98,12 +99,12 @@ public class BarCodeActivity extends AppCompatActivity {
 		if (showAds) {
 			//Banner Ad
 
-			com.google.android.gms.ads.i.a(this,
+			MobileAds.initialize(this,
 					getResources().getString(R.string.admob_app_id));
 
-			adView = new e(this);
+			adView = new AdView(this);
 
-			adView.setAdSize(d_2.g);
+			adView.setAdSize(AdSize.BANNER);
 
 			adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 
@@ -111,11 +112,11 @@ public class BarCodeActivity extends AppCompatActivity {
 			final LinearLayout bottomAdLayout = (LinearLayout) findViewById(R.id.ad);
 			bottomAdLayout.addView(adView);
 
-			final c_2 adRequest = new c_2.a()
-					.a("B3EEABB8EE11C2BE770B684D95219ECB")
-					.a(testDeviceId)
-					.a();
-			adView.a(adRequest);
+			final AdRequest adRequest = new AdRequest.Builder()
+					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+					.addTestDevice(testDeviceId)
+					.build();
+			adView.loadAd(adRequest);
 		}
 		tracker = ((LicenceApplication) getApplication()).getTracker();
 	}

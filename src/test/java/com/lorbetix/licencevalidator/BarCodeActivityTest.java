@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
@@ -130,7 +130,7 @@ public class BarCodeActivityTest {
 	@Test
 	public void bannerAdSitsInItsContainer() throws Exception {
 		BarCodeActivity activity = Start.showBarcode(usCard);
-		e ad = (e) activity.binding.adContainer.getChildAt(0);
+		AdView ad = (AdView) activity.binding.adContainer.getChildAt(0);
 		assertEquals(activity.getString(R.string.banner_ad_unit_id), ad.adUnitId);
 		assertEquals(2, ad.request.testDevices.size());
 	}

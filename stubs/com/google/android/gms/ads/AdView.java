@@ -1,6 +1,6 @@
 /*
- * Stand-in for the mobile ads SDK's banner view (AdView under its shortened name). No ad is fetched
- * or drawn: the view shows a gray banner of its size and keeps its unit id and the request it loads.
+ * Stand-in for the mobile ads SDK's banner view, AdView. No ad is fetched or drawn: the view shows a
+ * gray banner of its size and keeps its unit id and the request it loads.
  */
 package com.google.android.gms.ads;
 
@@ -8,18 +8,18 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-public class e extends View {
+public class AdView extends View {
 
-    private d_2 adSize;
+    private AdSize adSize;
     public String adUnitId;
-    public c_2 request;
+    public AdRequest request;
 
-    public e(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.GRAY);
     }
 
-    public void setAdSize(d_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -27,7 +27,7 @@ public class e extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the mobile ads SDK's AdRequest under its shortened name: it keeps the test device ids
- * that its builder a is given.
+ * Stand-in for the mobile ads SDK's AdRequest: it keeps the test device ids that its Builder is given.
  */
 package com.google.android.gms.ads;
 
@@ -8,25 +7,25 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class c_2 {
+public final class AdRequest {
 
     public final List<String> testDevices;
 
-    private c_2(List<String> testDevices) {
+    private AdRequest(List<String> testDevices) {
         this.testDevices = Collections.unmodifiableList(testDevices);
     }
 
-    public static final class a {
+    public static final class Builder {
 
         private final List<String> testDevices = new ArrayList<>();
 
-        public a a(String testDevice) {
+        public Builder addTestDevice(String testDevice) {
             testDevices.add(testDevice);
             return this;
         }
 
-        public c_2 a() {
-            return new c_2(new ArrayList<>(testDevices));
+        public AdRequest build() {
+            return new AdRequest(new ArrayList<>(testDevices));
         }
     }
 }
