@@ -157,8 +157,8 @@ public class BarCodeActivity extends AppCompatActivity {
 
 		private Void verifyLicence() {
 
-			// Any failure, including null card data or a short date, ends the check with status 0
-			// and its message. The UI then shows whatever fields were filled before the throw.
+			// Any failure, including null card data or a short date, ends with its message. The UI then
+			// shows whatever fields were filled before the throw.
 			try {
 				DriverLicenseParser parser = new DriverLicenseParser(cardData);
 
