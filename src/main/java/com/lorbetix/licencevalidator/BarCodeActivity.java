@@ -21,12 +21,12 @@ import android.widget.Toast;
 
 import com.lorbetix.licencevalidator.databinding.ActivityBarcodeBinding;
 import com.lorbetix.licencevalidator.parser.DriverLicenseParser;
-import com.google.android.gms.a.f;
-import com.google.android.gms.a.i;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Shows the licence decoded from the "card_data" extra and the result of checking it online.
@@ -49,7 +49,7 @@ public class BarCodeActivity extends AppCompatActivity {
 	private AnimatorSet flipOutAnimator;
 	private AdView adView;
 	boolean showAds = true;
-	private i tracker;
+	private Tracker tracker;
 
 	/**
 	 * Converts 12 dp to pixels. For example, densityDpi 480 gives 480 / 160 * 12 = 36 px.
@@ -143,8 +143,8 @@ public class BarCodeActivity extends AppCompatActivity {
 	public void onResume() {
 		super.onResume();
 		// The value is set on the tracker before the hit is built and sent, so the hit carries it.
-		tracker.a("&cd", "BarCode Screen");
-		tracker.a(new f.d().a());
+		tracker.set("&cd", "BarCode Screen");
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 
 	/**

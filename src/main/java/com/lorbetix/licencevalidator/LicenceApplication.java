@@ -2,14 +2,14 @@ package com.lorbetix.licencevalidator;
 
 import android.app.Application;
 
-import com.google.android.gms.a.e;
-import com.google.android.gms.a.i;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 public class LicenceApplication extends Application {
 
-	private static i tracker;
+	private static Tracker tracker;
 
-	private static e adsClient;
+	private static GoogleAnalytics analytics;
 
 	private static LicenceApplication instance;
 
@@ -18,12 +18,12 @@ public class LicenceApplication extends Application {
 	}
 
 	/**
-	 * Creates the tracker once, on first call. onCreate must already have set adsClient.
+	 * Creates the tracker once, on first call. onCreate must already have set analytics.
 	 * Synchronization ensures concurrent callers share one instance.
 	 */
-	public final synchronized i getTracker() {
+	public final synchronized Tracker getTracker() {
 		if (tracker == null) {
-			tracker = adsClient.b();
+			tracker = analytics.newTracker();
 		}
 		return tracker;
 	}
@@ -31,7 +31,7 @@ public class LicenceApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		adsClient = e.a(this);
+		analytics = GoogleAnalytics.getInstance(this);
 		instance = this;
 	}
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the analytics SDK's Tracker under its shortened name. Nothing is sent anywhere: each
- * hit, with the values set before it, is logged and kept in hits.
+ * Stand-in for the analytics SDK's Tracker. Nothing is sent anywhere: each hit, with the values set
+ * before it, is logged and kept in hits.
  */
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 import android.util.Log;
 
@@ -11,21 +11,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class i {
+public final class Tracker {
 
     private final Map<String, String> values = new HashMap<>();
     public final List<Map<String, String>> hits = new ArrayList<>();
 
-    i() {
+    Tracker() {
     }
 
     /** Sets a value that every later hit carries. */
-    public void a(String key, String value) {
+    public void set(String key, String value) {
         values.put(key, value);
     }
 
     /** Sends a hit. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Map<String, String> sent = new HashMap<>(values);
         sent.putAll(hit);
         hits.add(sent);
