@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -55,7 +56,7 @@ public class BarCodeActivity extends AppCompatActivity {
 	 * Converts 12 dp to pixels. For example, densityDpi 480 gives 480 / 160 * 12 = 36 px.
 	 */
 	public static float getCardElevationPx(Context context) {
-		return context.getResources().getDisplayMetrics().densityDpi / 160.0f * 12.0f;
+		return context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT * 12.0f;
 	}
 
 	@Override
@@ -109,7 +110,7 @@ public class BarCodeActivity extends AppCompatActivity {
 			adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 
 			// The layout must contain a LinearLayout with this id, or the cast or addView fails.
-			final LinearLayout bottomAdLayout = (LinearLayout) findViewById(R.id.ad);
+			final LinearLayout bottomAdLayout = findViewById(R.id.ad);
 			bottomAdLayout.addView(adView);
 
 			final AdRequest adRequest = new AdRequest.Builder()
